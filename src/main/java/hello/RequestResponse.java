@@ -1,0 +1,111 @@
+package hello;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.lcdui.Image;
+
+public class RequestResponse {
+
+    Reader br;
+    String res = "";
+    InputStream is = null;
+    OutputStream os = null;
+    Image imageS;
+
+    public String response(String url) {
+        try {
+            // Url contains connection info
+		
+            System.out.println("url:"+ url );
+            HttpConnection con = (HttpConnection) Connector.open(url);
+            System.out.println(con.getResponseCode());
+            // Any code other than 200 yields the fixed text instead of a body.
+            if (con.getResponseCode() == HttpConnection.HTTP_OK) {
+                // Open an input stream
+                is = con.openInputStream();
+
+                // Collect response to a buffer
+                byte[] readData = new byte[is.available()];
+			    // Reads at most is.available() bytes. When none are available yet, zero comes back
+			    // and the throw goes to the catch below.
+			    int actual = is.read(readData);
+                if(actual==0){
+                	throw new IOException("No response from server");
+                }
+                System.out.println("readed data length"+actual);
+
+                res = new String(readData, 0, actual, "UTF-8");
+                System.out.println("reades data " + res);
+                System.out.println("reades data length" + res.length());
+            } else {
+                res = "server unavailable";
+            }
+
+        } catch (Exception e) {
+        	System.out.println(e.getMessage());
+        } finally {
+            // Returning from finally discards any exception, so a failed call returns whatever res
+            // last held, initially the empty string.
+            return res;
+
+        }
+    }
+    public static Image getImageFromUrl(String url)
+    {
+        Image img = null;
+        try
+        {
+            String imageData = getDataFromUrl(url);
+            img = Image.createImage(imageData.getBytes(), 0,imageData.length());
+            System.out.println("width "+img.getWidth()+" height "+img.getHeight());
+            System.out.println("\nimage length: " + imageData.length());
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        // Null when fetching or decoding fails.
+        return img;
+    }
+    public static String getDataFromUrl(String url) throws IOException
+    {
+        StringBuffer b = new StringBuffer();
+        InputStream is = null;
+        HttpConnection c=null;
+        long len = 0;
+        int ch = 0;
+        c = (HttpConnection)Connector.open(url);
+        is = c.openInputStream();
+        len = c.getLength();
+        if (len != -1)
+        {
+            // With a known length, exactly len reads are made. An early end of stream gives a
+            // shorter result.
+            for (int i = 0; i < len; i++)
+            {
+                if ((ch = is.read()) != -1)
+                {
+                    // Each byte, 0 to 255, is stored as one char without charset decoding.
+                    b.append((char)ch);
+                }
+            }
+        }
+        else
+        {
+            // A length of -1 means unknown, so this reads to the end of the stream.
+            while ((ch = is.read()) != -1)
+            {
+                len = is.available();
+                b.append((char)ch);
+            }
+        }
+        is.close();
+        c.close();
+        return b.toString();
+    }
+}
