@@ -240,6 +240,11 @@ public class Garuda extends MIDlet implements CommandListener {
     private StringItem stringItem15;
     private StringItem stringItem37;
     private Form ReligiousDetails;
+    private Form LocationDetails;
+    private StringItem stringItem17;
+    private StringItem stringItem18;
+    private StringItem stringItem19;
+    private StringItem stringItem20;
     private StringItem stringItem10;
     private StringItem stringItem9;
     private StringItem stringItem32;
@@ -512,12 +517,17 @@ public class Garuda extends MIDlet implements CommandListener {
             } else if (command == WaitScreen.SUCCESS_COMMAND) {
                 switchDisplayable(null, getMatchProfileSplash());
             }
+        } else if (displayable == LocationDetails) {
+            if (command == backCommand9) {
+                switchDisplayable(null, getMoreDetails());
+            }
         } else if (displayable == MoreDetails) {
             if (command == List.SELECT_COMMAND) {
                 MoreDetailsAction();
             } else if (command == backCommand4) {
                 switchDisplayable(null, getViewProfile());
             } else if (command == okCommand4) {
+                MoreDetailsAction();
             }
         } else if (displayable == NetworkConnection) {
             if (command == SplashScreen.DISMISS_COMMAND) {
@@ -953,7 +963,7 @@ public class Garuda extends MIDlet implements CommandListener {
                 switchDisplayable(null, getPartnerPreference());
                 
             } else if (__selectedString.equals("Location Details")) {
-                
+                switchDisplayable(null, getLocationDetails());
             }
         }
     }
@@ -967,13 +977,13 @@ public class Garuda extends MIDlet implements CommandListener {
             BasicDetails = new Form("Basic Details", new Item[] { getStringItem2(), getStringItem3(), getStringItem4(), getStringItem5(), getStringItem6(), getStringItem31() });
             BasicDetails.addCommand(getBackCommand5());
             BasicDetails.setCommandListener(this);
+        }
             stringItem2.setText(" : "+sgender);
             stringItem3.setText(" : "+sage);
             stringItem4.setText(" : "+smarital_status);
             stringItem5.setText(" : "+scomplexion);
             stringItem6.setText(" : "+sbody_status);
             stringItem31.setText(" : "+sheight+","+sweight);
-        }
         return BasicDetails;
     }
 
@@ -1021,11 +1031,11 @@ public class Garuda extends MIDlet implements CommandListener {
             ProfessionalDetails = new Form("Professional Details", new Item[] { getStringItem7(), getStringItem8(), getStringItem34(), getStringItem35() });
             ProfessionalDetails.addCommand(getBackCommand6());
             ProfessionalDetails.setCommandListener(this);
+        }
             stringItem7.setText(" : "+squalification);
             stringItem8.setText(" : "+sprofession);
             stringItem34.setText(" : "+squalif_details);
             stringItem35.setText(" : "+sprofession_details);
-        }
         return ProfessionalDetails;
     }
 
@@ -1038,11 +1048,11 @@ public class Garuda extends MIDlet implements CommandListener {
             ReligiousDetails = new Form("Religious Details", new Item[] { getStringItem9(), getStringItem10(), getStringItem32(), getStringItem33() });
             ReligiousDetails.addCommand(getBackCommand7());
             ReligiousDetails.setCommandListener(this);
+        }
             stringItem9.setText(" : "+sreligion);
             stringItem10.setText(" : "+scaste+","+ssub_caste);
             stringItem32.setText(" : Not specified");
             stringItem33.setText(" : Not specified");
-        }
         return ReligiousDetails;
     }
 
@@ -1061,6 +1071,51 @@ public class Garuda extends MIDlet implements CommandListener {
     }
 
     /**
+     * Returns an initiliazed instance of LocationDetails component.
+     * @return the initialized component instance
+     */
+    public Form getLocationDetails() {
+        if (LocationDetails == null) {
+            LocationDetails = new Form("Location Details", new Item[] { getStringItem17(), getStringItem18(), getStringItem19(), getStringItem20() });
+            LocationDetails.addCommand(getBackCommand9());
+            LocationDetails.setCommandListener(this);
+        }
+        stringItem17.setText(" : "+scity);
+        stringItem18.setText(" : "+sCdistrict);
+        stringItem19.setText(" : "+sCstate);
+        stringItem20.setText(" : "+scountry);
+        return LocationDetails;
+    }
+
+    public StringItem getStringItem17() {
+        if (stringItem17 == null) {
+            stringItem17 = new StringItem("City", null);
+        }
+        return stringItem17;
+    }
+
+    public StringItem getStringItem18() {
+        if (stringItem18 == null) {
+            stringItem18 = new StringItem("District", null);
+        }
+        return stringItem18;
+    }
+
+    public StringItem getStringItem19() {
+        if (stringItem19 == null) {
+            stringItem19 = new StringItem("State", null);
+        }
+        return stringItem19;
+    }
+
+    public StringItem getStringItem20() {
+        if (stringItem20 == null) {
+            stringItem20 = new StringItem("Country", null);
+        }
+        return stringItem20;
+    }
+
+    /**
      * Returns an initiliazed instance of PartnerPreference component.
      * @return the initialized component instance
      */
@@ -1069,6 +1124,7 @@ public class Garuda extends MIDlet implements CommandListener {
             PartnerPreference = new Form("Partner Preference", new Item[] { getStringItem11(), getStringItem12(), getStringItem13(), getStringItem14(), getStringItem15(), getStringItem36(), getStringItem37() });
             PartnerPreference.addCommand(getBackCommand8());
             PartnerPreference.setCommandListener(this);
+        }
             stringItem11.setText(" : "+sPage_1+"-"+sPage_2);
             stringItem12.setText(" : "+sPheight1+"-"+sPheight2);
             stringItem13.setText(" : "+sPweight);
@@ -1076,7 +1132,6 @@ public class Garuda extends MIDlet implements CommandListener {
             stringItem15.setText(" : "+sPdistrict);
             stringItem36.setText(" : "+sPqualification);
             stringItem37.setText(" : "+sPprofession);
-        }
         return PartnerPreference;
     }
 
@@ -2959,6 +3014,7 @@ public class Garuda extends MIDlet implements CommandListener {
          NumOfExpress=json_data.getString("NumOfExpress");
 
           NumOfShortlist=json_data.getString("NumOfShortlist");
+          HomeProfile=null;
 
         }
         catch(Exception e){
@@ -3012,6 +3068,8 @@ public class Garuda extends MIDlet implements CommandListener {
          scountry=json_data.getString("country");
          sphoto=json_data.getString("photo");
          sthumb=json_data.getString("thumb");
+         if(ViewProfile!=null) ViewProfile.deleteAll();
+         ViewProfile=null;
         }
         catch(JSONException e){
           e.printStackTrace();
@@ -3037,11 +3095,13 @@ public class Garuda extends MIDlet implements CommandListener {
              kpid[i]=json_data.getString("profile_id");
              kname[i]=json_data.getString("name");
              kreligion[i]=json_data.getString("religion");
+             kcaste[i]=json_data.getString("caste");
              kage[i]=json_data.getString("age");
              kcount[i]=json_data.getString("Count");
 
               count=json_data.getString("Count");
          }
+         KeywordSearchList1=null;
 
 
 
