@@ -290,6 +290,8 @@ public class Garuda extends MIDlet implements CommandListener {
     private WaitScreen ExpressIntrestWaiting;
     private Form IntrestView;
     private WaitScreen IntrestWait;
+    private WaitScreen ShortlistWait;
+    private WaitScreen MessageWait;
     private SplashScreen IntrestSplash;
     private SimpleCancellableTask task;
     private Image image1;
@@ -421,9 +423,11 @@ public class Garuda extends MIDlet implements CommandListener {
             } else if (command == MatchProfCmd) {
                 switchDisplayable(null, getMatchProfileWaitScreen());
             } else if (command == MessageCmd) {
+                switchDisplayable(null, getMessageWait());
             } else if (command == PsearchCmd) {
                 switchDisplayable(null, getSearchOptions());
             } else if (command == ShortlistCmd) {
+                switchDisplayable(null, getShortlistWait());
             } else if (command == UpgradeCmd) {
                 switchDisplayable(null, getList());
             } else if (command == backCommand) {
@@ -446,6 +450,10 @@ public class Garuda extends MIDlet implements CommandListener {
             if (command == SplashScreen.DISMISS_COMMAND) {
             } else if (command == backCommand29) {
                 switchDisplayable(null, getIntrestList());
+            }
+        } else if (displayable == IntrestView) {
+            if (command == backCommand14) {
+                switchDisplayable(null, getHomeProfile());
             }
         } else if (displayable == IntrestWait) {
             if (command == WaitScreen.FAILURE_COMMAND) {
@@ -484,6 +492,10 @@ public class Garuda extends MIDlet implements CommandListener {
             } else if (command == backCommand24) {
                 switchDisplayable(null, getKeywordSearch());
             }
+        } else if (displayable == LocationDetails) {
+            if (command == backCommand9) {
+                switchDisplayable(null, getMoreDetails());
+            }
         } else if (displayable == LoginPage) {
             if (command == AbtCmd) {
                 switchDisplayable(null, getAbtGaruda());
@@ -515,11 +527,11 @@ public class Garuda extends MIDlet implements CommandListener {
         } else if (displayable == MatchProfileWaitScreen) {
             if (command == WaitScreen.FAILURE_COMMAND) {
             } else if (command == WaitScreen.SUCCESS_COMMAND) {
-                switchDisplayable(null, getMatchProfileSplash());
+                switchDisplayable(null, getKeywordSearchList1());
             }
-        } else if (displayable == LocationDetails) {
-            if (command == backCommand9) {
-                switchDisplayable(null, getMoreDetails());
+        } else if (displayable == MessageWait) {
+            if (command == WaitScreen.SUCCESS_COMMAND) {
+                switchDisplayable(null, getIntrestView());
             }
         } else if (displayable == MoreDetails) {
             if (command == List.SELECT_COMMAND) {
@@ -575,6 +587,10 @@ public class Garuda extends MIDlet implements CommandListener {
             if (command == WaitScreen.FAILURE_COMMAND) {
                 switchDisplayable(null, getKeywordSearchSplash());
             } else if (command == WaitScreen.SUCCESS_COMMAND) {
+                switchDisplayable(null, getKeywordSearchList1());
+            }
+        } else if (displayable == ShortlistWait) {
+            if (command == WaitScreen.SUCCESS_COMMAND) {
                 switchDisplayable(null, getKeywordSearchList1());
             }
         } else if (displayable == SuccessSplash) {
@@ -2044,7 +2060,11 @@ public class Garuda extends MIDlet implements CommandListener {
             task4 = new SimpleCancellableTask();
             task4.setExecutable(new Executable() {
                 public void execute() throws Exception {
-
+                    url="http://matrimony-portal.example/mobileapp/shortlist.php?id="+ID;
+                    RequestResponse re=new RequestResponse();
+                    result=re.response(url);
+                    System.out.println("shortlist result:"+result);
+                    keywordSearchProcess(result);
                 }
             });
         }
@@ -2782,6 +2802,16 @@ public class Garuda extends MIDlet implements CommandListener {
             task7 = new SimpleCancellableTask();
             task7.setExecutable(new Executable() {
                 public void execute() throws Exception {
+                    mes="";
+                    for(int i=0;i<choiceGroup.size();i++){
+                        if(choiceGroup.isSelected(i)){
+                            mes=mes+choiceGroup.getString(i)+" ";
+                        }
+                    }
+                    url="http://matrimony-portal.example/mobileapp/exp_insert.php?from_id="+ID+"&to_id="+sId+"&message="+encode(mes.trim());
+                    RequestResponse re=new RequestResponse();
+                    result=re.response(url);
+                    System.out.println("express result:"+result);
                 }
             });
         }
@@ -2828,6 +2858,8 @@ public class Garuda extends MIDlet implements CommandListener {
     public Form getIntrestView() {
         if (IntrestView == null) {
             IntrestView = new Form("form");
+            IntrestView.addCommand(getBackCommand14());
+            IntrestView.setCommandListener(this);
             intPhoto=new Image[pCount];
             for(int i=0;i<pCount;i++){
                RequestResponse rr=new RequestResponse();
@@ -2910,7 +2942,7 @@ public class Garuda extends MIDlet implements CommandListener {
                           result=re.response(url);
 
                            System.out.println("intrest result:"+result);
-                          keywordSearchProcess(result);
+                          getIntrest(result);
 
                           if(result.trim().equals("profile not found")){
                               textField3.setString("");
@@ -2933,10 +2965,62 @@ public class Garuda extends MIDlet implements CommandListener {
             task9 = new SimpleCancellableTask();
             task9.setExecutable(new Executable() {
                 public void execute() throws Exception {
+                    url="http://matrimony-portal.example/mobileapp/messages.php?id="+ID;
+                    RequestResponse re=new RequestResponse();
+                    result=re.response(url);
+                    System.out.println("messages result:"+result);
+                    getIntrest(result);
                 }
             });
         }
         return task9;
+    }
+
+    /**
+     * Returns an initiliazed instance of ShortlistWait component.
+     * @return the initialized component instance
+     */
+    public WaitScreen getShortlistWait() {
+        if (ShortlistWait == null) {
+            ShortlistWait = new WaitScreen(getDisplay());
+            ShortlistWait.setTitle("Shortlist");
+            ShortlistWait.setCommandListener(this);
+            ShortlistWait.setText("Loading.Please wait..");
+            ShortlistWait.setTask(getTask4());
+        }
+        return ShortlistWait;
+    }
+
+    /**
+     * Returns an initiliazed instance of MessageWait component.
+     * @return the initialized component instance
+     */
+    public WaitScreen getMessageWait() {
+        if (MessageWait == null) {
+            MessageWait = new WaitScreen(getDisplay());
+            MessageWait.setTitle("Messages");
+            MessageWait.setCommandListener(this);
+            MessageWait.setText("Loading.Please wait..");
+            MessageWait.setTask(getTask9());
+        }
+        return MessageWait;
+    }
+
+    /**
+     * Encodes a value for a URL's query: letters, digits, '.' and '-' stay, the rest become %XX.
+     */
+    private String encode(String value) {
+        StringBuffer encoded = new StringBuffer();
+        String hex = "0123456789ABCDEF";
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == '.' || c == '-') {
+                encoded.append(c);
+            } else {
+                encoded.append('%').append(hex.charAt((c >> 4) & 15)).append(hex.charAt(c & 15));
+            }
+        }
+        return encoded.toString();
     }
 
     public Display getDisplay() {
@@ -3128,6 +3212,7 @@ public class Garuda extends MIDlet implements CommandListener {
                    expaccepted1=json_data.getString("expaccepted1");
                    expdeclined=json_data.getString("expdeclined");
                    System.out.println("count values:"+json_data.getString("expfrom")+json_data.getString("expaccepted")+json_data.getString("exppending"));
+                   IntrestList=null;
          
        }
        catch(Exception ex){
@@ -3153,6 +3238,7 @@ public class Garuda extends MIDlet implements CommandListener {
              System.out.println(intthumb[i]+intname[i]+intmessage[i]);
 
          }
+         IntrestView=null;
 
 
 

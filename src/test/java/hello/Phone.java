@@ -1,5 +1,6 @@
 package hello;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -10,6 +11,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
 
@@ -81,6 +83,20 @@ class Phone {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Logs in from the Login page and returns the home profile. */
+    Form login(String username, String password) throws Exception {
+        garuda.getTextField1().setString(username);
+        garuda.getTextField2().setString(password);
+        command(garuda.getLoginCmd());
+        return (Form) await("HomeProfile");
+    }
+
+    /** The text of a form that shows a photo first, after checking that the photo is there. */
+    static String photoAndText(Form form) {
+        assertNotNull(((ImageItem) form.get(0)).getImage());
+        return text(form);
     }
 
     /** What a form shows as text: each string item's label and text, one a line. */

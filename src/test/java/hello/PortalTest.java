@@ -41,28 +41,16 @@ public class PortalTest {
         phone.await("LoginPage");
     }
 
-    static Form login(Phone phone, String username, String password) throws Exception {
-        phone.garuda.getTextField1().setString(username);
-        phone.garuda.getTextField2().setString(password);
-        phone.command(phone.garuda.getLoginCmd());
-        return (Form) phone.await("HomeProfile");
-    }
-
-    /** The text of a form that shows a photo, then its text. */
-    static String photoAndText(Form form) {
-        assertNotNull(((ImageItem) form.get(0)).getImage());
-        return Phone.text(form);
-    }
 
     @Test
     public void loginShowsEachUsersHome() throws Exception {
-        Form home = login(phone, "arun", "arun123");
+        Form home = phone.login("arun", "arun123");
         assertEquals("Welcome Arun Nair (KM1001)\n", Phone.text(home));
         assertNotNull(((ImageItem) home.get(1)).getImage());
 
         phone.command(garuda.getLogoutCmd());
         phone.await("LoginPage");
-        assertEquals("Welcome Divya Menon (KM1002)\n", Phone.text(login(phone, "divya", "divya123")));
+        assertEquals("Welcome Divya Menon (KM1002)\n", Phone.text(phone.login("divya", "divya123")));
     }
 
     @Test
@@ -82,20 +70,20 @@ public class PortalTest {
 
     @Test
     public void logOutClearsTheFieldsAndBackFromHomeEnds() throws Exception {
-        login(phone, "arun", "arun123");
+        phone.login("arun", "arun123");
         phone.command(garuda.getLogoutCmd());
         phone.await("LoginPage");
         assertEquals("", garuda.getTextField1().getString());
         assertEquals("", garuda.getTextField2().getString());
 
-        login(phone, "arun", "arun123");
+        phone.login("arun", "arun123");
         phone.command(garuda.getBackCommand());
         phone.awaitEnd();
     }
 
     @Test
     public void upgradeListsTheFeaturesAndGivesTheMessage() throws Exception {
-        login(phone, "arun", "arun123");
+        phone.login("arun", "arun123");
         phone.command(garuda.getUpgradeCmd());
         List features = (List) phone.await("list");
         assertEquals(8, features.size());
@@ -113,7 +101,7 @@ public class PortalTest {
         garuda.getTextField3().setString(keyword);
         phone.command(garuda.getKsearchCmd());
         Form list = (Form) phone.await("KeywordSearchList1");
-        String text = photoAndText(list);
+        String text = Phone.photoAndText(list);
         phone.command(garuda.getBackCommand17());
         phone.await("KeywordSearch");
         return text;
@@ -140,7 +128,7 @@ public class PortalTest {
         phone.await("SearchOptions");
         phone.command(garuda.getBackCommand2());
         phone.await("LoginPage");
-        login(phone, "arun", "arun123");
+        phone.login("arun", "arun123");
         phone.command(garuda.getPsearchCmd());
         phone.await("SearchOptions");
         phone.select(0);
