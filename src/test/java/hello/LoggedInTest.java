@@ -7,38 +7,10 @@ import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import portal.PortalServer;
-
 /** Match profiles, interests, express interest, shortlist and messages, against the portal stand-in. */
-public class LoggedInTest {
-
-    private static PortalServer portal;
-    private Phone phone;
-    private Garuda garuda;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = new PortalServer(Integer.getInteger("portal.port").intValue());
-        portal.start();
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    @Before
-    public void start() throws Exception {
-        phone = new Phone();
-        garuda = phone.garuda;
-        phone.pressKey();
-        phone.await("LoginPage");
-    }
+public class LoggedInTest extends AgainstPortal {
 
     @Test
     public void matchProfilesShowsTheMatchesOrSaysThereAreNone() throws Exception {
@@ -47,12 +19,7 @@ public class LoggedInTest {
         assertEquals("Divya Menon (KM1002)Hindu/Menon,25\n\n" + "Mariya Joseph (KM1004)Christian/Latin Catholic,27\n\n"
                 + "Ayesha Beevi (KM1006)Muslim/Sunni,24\n\n", Phone.photoAndText((Form) phone.await("KeywordSearchList1")));
 
-        phone.command(garuda.getBackCommand17());
-        phone.await("KeywordSearch");
-        phone.command(garuda.getBackCommand10());
-        phone.await("SearchOptions");
-        phone.command(garuda.getBackCommand2());
-        phone.await("LoginPage");
+        backFromProfileListToLogin();
         phone.login("ayesha", "ayesha123");
         phone.command(garuda.getMatchProfCmd());
         phone.await("MatchProfileSplash");
@@ -144,12 +111,7 @@ public class LoggedInTest {
         assertEquals("Divya Menon (KM1002)Hindu/Menon,25\n\n" + "Mariya Joseph (KM1004)Christian/Latin Catholic,27\n\n",
                 Phone.photoAndText((Form) phone.await("KeywordSearchList1")));
 
-        phone.command(garuda.getBackCommand17());
-        phone.await("KeywordSearch");
-        phone.command(garuda.getBackCommand10());
-        phone.await("SearchOptions");
-        phone.command(garuda.getBackCommand2());
-        phone.await("LoginPage");
+        backFromProfileListToLogin();
         phone.login("arun", "arun123");
         phone.command(garuda.getMessageCmd());
         assertEquals("Name : Divya Menon\nmessage : Hello Arun, my parents would like to talk to yours.\n"

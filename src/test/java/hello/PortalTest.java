@@ -8,39 +8,10 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import portal.PortalServer;
-
 /** Login, home, upgrade, log-out and the searches, against the portal stand-in. */
-public class PortalTest {
-
-    private static PortalServer portal;
-    private Phone phone;
-    private Garuda garuda;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = new PortalServer(Integer.getInteger("portal.port").intValue());
-        portal.start();
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.close();
-    }
-
-    @Before
-    public void start() throws Exception {
-        phone = new Phone();
-        garuda = phone.garuda;
-        phone.pressKey();
-        phone.await("LoginPage");
-    }
-
+public class PortalTest extends AgainstPortal {
 
     @Test
     public void loginShowsEachUsersHome() throws Exception {
