@@ -9,5 +9,4 @@ CP=target/classes:$(cat target/classpath.txt)
 java -Dportal.port="$PORT" -cp "$CP" portal.PortalServer &
 PORTAL=$!
 trap 'kill $PORTAL' EXIT
-java -Dfile.encoding=ISO-8859-1 -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort="$PORT" \
-    -cp "$CP" org.microemu.app.Main hello.Garuda
+java -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort="$PORT" -cp "$CP" org.microemu.app.Main hello.Garuda

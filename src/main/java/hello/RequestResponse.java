@@ -1,5 +1,6 @@
 package hello;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -18,28 +19,32 @@ public class RequestResponse {
     Image imageS;
 
     public String response(String url) {
+        HttpConnection con = null;
         try {
             // Url contains connection info
 		
             System.out.println("url:"+ url );
-            HttpConnection con = (HttpConnection) Connector.open(url);
+            con = (HttpConnection) Connector.open(url);
             System.out.println(con.getResponseCode());
             // Any code other than 200 yields the fixed text instead of a body.
             if (con.getResponseCode() == HttpConnection.HTTP_OK) {
                 // Open an input stream
                 is = con.openInputStream();
 
-                // Collect response to a buffer
-                byte[] readData = new byte[is.available()];
-			    // Reads at most is.available() bytes. When none are available yet, zero comes back
-			    // and the throw goes to the catch below.
-			    int actual = is.read(readData);
+                // Collect response to a buffer, to the end of the stream
+                ByteArrayOutputStream readData = new ByteArrayOutputStream();
+                byte[] buffer = new byte[512];
+                for (int n = is.read(buffer); n != -1; n = is.read(buffer)) {
+                    readData.write(buffer, 0, n);
+                }
+			    // An empty body throws to the catch below.
+			    int actual = readData.size();
                 if(actual==0){
                 	throw new IOException("No response from server");
                 }
                 System.out.println("readed data length"+actual);
 
-                res = new String(readData, 0, actual, "UTF-8");
+                res = new String(readData.toByteArray(), 0, actual, "UTF-8");
                 System.out.println("reades data " + res);
                 System.out.println("reades data length" + res.length());
             } else {
@@ -49,6 +54,11 @@ public class RequestResponse {
         } catch (Exception e) {
         	System.out.println(e.getMessage());
         } finally {
+            try {
+                if (is != null) is.close();
+                if (con != null) con.close();
+            } catch (IOException e) {
+            }
             // Returning from finally discards any exception, so a failed call returns whatever res
             // last held, initially the empty string.
             return res;
@@ -61,7 +71,7 @@ public class RequestResponse {
         try
         {
             String imageData = getDataFromUrl(url);
-            img = Image.createImage(imageData.getBytes(), 0,imageData.length());
+            img = Image.createImage(imageData.getBytes("ISO-8859-1"), 0,imageData.length());
             System.out.println("width "+img.getWidth()+" height "+img.getHeight());
             System.out.println("\nimage length: " + imageData.length());
         }
@@ -80,32 +90,38 @@ public class RequestResponse {
         long len = 0;
         int ch = 0;
         c = (HttpConnection)Connector.open(url);
-        is = c.openInputStream();
-        len = c.getLength();
-        if (len != -1)
+        try
         {
-            // With a known length, exactly len reads are made. An early end of stream gives a
-            // shorter result.
-            for (int i = 0; i < len; i++)
+            is = c.openInputStream();
+            len = c.getLength();
+            if (len != -1)
             {
-                if ((ch = is.read()) != -1)
+                // With a known length, exactly len reads are made. An early end of stream gives a
+                // shorter result.
+                for (int i = 0; i < len; i++)
                 {
-                    // Each byte, 0 to 255, is stored as one char without charset decoding.
+                    if ((ch = is.read()) != -1)
+                    {
+                        // Each byte, 0 to 255, is stored as one char without charset decoding.
+                        b.append((char)ch);
+                    }
+                }
+            }
+            else
+            {
+                // A length of -1 means unknown, so this reads to the end of the stream.
+                while ((ch = is.read()) != -1)
+                {
+                    len = is.available();
                     b.append((char)ch);
                 }
             }
         }
-        else
+        finally
         {
-            // A length of -1 means unknown, so this reads to the end of the stream.
-            while ((ch = is.read()) != -1)
-            {
-                len = is.available();
-                b.append((char)ch);
-            }
+            if (is != null) is.close();
+            c.close();
         }
-        is.close();
-        c.close();
         return b.toString();
     }
 }
