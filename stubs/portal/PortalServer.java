@@ -87,12 +87,18 @@ public class PortalServer implements Runnable {
         }
         for (String header = in.readLine(); header != null && header.length() > 0; header = in.readLine()) {
         }
-        URI uri = URI.create(line.substring(line.indexOf(' ') + 1, line.lastIndexOf(' ')).replace(" ", "%20"));
+        String target = line.substring(line.indexOf(' ') + 1, line.lastIndexOf(' '));
+        URI uri = URI.create(target.replace(" ", "%20"));
         String path = uri.getPath();
         byte[] body;
         String type = "image/png";
         String status = "200 OK";
-        if (isPhoto(path)) {
+        if (target.indexOf(' ') >= 0) {
+            // As a web server does, a request whose address holds a space is refused.
+            status = "400 Bad Request";
+            body = "bad request".getBytes("UTF-8");
+            type = "text/html; charset=UTF-8";
+        } else if (isPhoto(path)) {
             body = photo;
         } else {
             String text = answer(path.substring(path.lastIndexOf('/') + 1), parameters(uri.getRawQuery()));

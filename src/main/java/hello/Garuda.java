@@ -794,7 +794,7 @@ public class Garuda extends MIDlet implements CommandListener {
      */
     public TextField getTextField2() {
         if (textField2 == null) {
-            textField2 = new TextField("Password",null, 32, TextField.ANY);
+            textField2 = new TextField("Password",null, 32, TextField.ANY | TextField.PASSWORD);
         }
         return textField2;
     }
@@ -1213,7 +1213,7 @@ public class Garuda extends MIDlet implements CommandListener {
             task1.setExecutable(new Executable() {
                 public void execute() throws Exception {
                     try{
-                          String url="http://matrimony-portal.example/mobileapp/login.php?username="+uname+"&password="+password;
+                          String url="http://matrimony-portal.example/mobileapp/login.php?username="+encode(uname)+"&password="+encode(password);
                           
                             RequestResponse re=new RequestResponse();
                             result=re.response(url);
@@ -1227,6 +1227,7 @@ public class Garuda extends MIDlet implements CommandListener {
                               textField1.setString("");
                               textField2.setString("");
                               switchDisplayable(alert, getLoginSplash());
+                              throw new Exception("Wrong Username or Password");
                             }
                           
 
@@ -1239,6 +1240,7 @@ public class Garuda extends MIDlet implements CommandListener {
                     }
                     catch(Exception e){
                      System.out.println(e.getMessage());
+                     throw e;
                     }
                    
                 }
@@ -1414,7 +1416,7 @@ public class Garuda extends MIDlet implements CommandListener {
                 public void execute() throws Exception {
                    try{
                     System.out.println("searchKeyword"+getKey);
-                          url="http://matrimony-portal.example/mobileapp/getbyKeyword.php?keyword="+getKey;
+                          url="http://matrimony-portal.example/mobileapp/getbyKeyword.php?keyword="+encode(getKey);
                           
                             RequestResponse re=new RequestResponse();
                             result=re.response(url);
@@ -1431,11 +1433,13 @@ public class Garuda extends MIDlet implements CommandListener {
                             if(result.trim().equals("profile not found")){
                               textField3.setString("");
                               switchDisplayable(alert, getKeywordSearchSplash());
+                              throw new Exception(result.trim());
                             }
                           
                     }
                     catch(Exception e){
                      System.out.println(e.getMessage());
+                     throw e;
                     }
 
                 }
@@ -1900,11 +1904,13 @@ public class Garuda extends MIDlet implements CommandListener {
                             if(result.trim().equals("profile not found")){
                               textField.setString("");
                               switchDisplayable(alert, getIdSearchSplash());
+                              throw new Exception(result.trim());
                               }
 
                     }
                     catch(Exception e){
                      System.out.println(e.getMessage());
+                     throw e;
                     }
 
                 }
@@ -2607,13 +2613,15 @@ public class Garuda extends MIDlet implements CommandListener {
                             keywordSearchProcess(result);
 
                             if(result.trim().equals("Matching profiles not found")){
-                              textField3.setString("");
+                              getTextField3().setString("");
                               switchDisplayable(alert, getMatchProfileSplash());
+                              throw new Exception(result.trim());
                             }
 
                             }
                     catch(Exception e){
                     System.out.println(e.getMessage());
+                    throw e;
                     }
 
                 }
@@ -2945,8 +2953,9 @@ public class Garuda extends MIDlet implements CommandListener {
                           getIntrest(result);
 
                           if(result.trim().equals("profile not found")){
-                              textField3.setString("");
+                              getTextField3().setString("");
                               switchDisplayable(alert, getIntrestSplash());
+                              throw new Exception(result.trim());
                             }
 
                     }
@@ -3007,13 +3016,15 @@ public class Garuda extends MIDlet implements CommandListener {
     }
 
     /**
-     * Encodes a value for a URL's query: letters, digits, '.' and '-' stay, the rest become %XX.
+     * Encodes a value for a URL's query: letters, digits, '.' and '-' stay, the rest become %XX,
+     * each byte of their UTF-8 form.
      */
-    private String encode(String value) {
+    private String encode(String value) throws IOException {
         StringBuffer encoded = new StringBuffer();
         String hex = "0123456789ABCDEF";
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
+        byte[] bytes = value.getBytes("UTF-8");
+        for (int i = 0; i < bytes.length; i++) {
+            char c = (char) (bytes[i] & 0xFF);
             if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == '.' || c == '-') {
                 encoded.append(c);
             } else {
@@ -3064,7 +3075,7 @@ public class Garuda extends MIDlet implements CommandListener {
     public void destroyApp(boolean unconditional) {
     }
 
-    private void homeProfile(String vl) {
+    private void homeProfile(String vl) throws Exception {
         try{
          jObject = new JSONObject(vl);
          JSONArray jArray = jObject.getJSONArray("profile");
@@ -3103,6 +3114,7 @@ public class Garuda extends MIDlet implements CommandListener {
         }
         catch(Exception e){
            e.printStackTrace();
+           throw e;
         }
 
 

@@ -14,17 +14,18 @@ public class LoggedInTest extends AgainstPortal {
 
     @Test
     public void matchProfilesShowsTheMatchesOrSaysThereAreNone() throws Exception {
-        phone.login("arun", "arun123");
-        phone.command(garuda.getMatchProfCmd());
-        assertEquals("Divya Menon (KM1002)Hindu/Menon,25\n\n" + "Mariya Joseph (KM1004)Christian/Latin Catholic,27\n\n"
-                + "Ayesha Beevi (KM1006)Muslim/Sunni,24\n\n", Phone.photoAndText((Form) phone.await("KeywordSearchList1")));
-
-        backFromProfileListToLogin();
-        phone.login("ayesha", "ayesha123");
+        phone.login("ayesha", "ayesha&123");
         phone.command(garuda.getMatchProfCmd());
         phone.await("MatchProfileSplash");
         phone.command(garuda.getBackCommand25());
         phone.await("HomeProfile");
+
+        phone.command(garuda.getLogoutCmd());
+        phone.await("LoginPage");
+        phone.login("arun", "arun123");
+        phone.command(garuda.getMatchProfCmd());
+        assertEquals("Divya Menon (KM1002)Hindu/Menon,25\n\n" + "Mariya Joseph (KM1004)Christian/Latin Catholic,27\n\n"
+                + "Ayesha Beevi (KM1006)Muslim/Sunni,24\n\n", Phone.photoAndText((Form) phone.await("KeywordSearchList1")));
     }
 
     private List interests() throws Exception {

@@ -3,6 +3,13 @@ package hello;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.ImageItem;
@@ -36,6 +43,50 @@ public class PortalTest extends AgainstPortal {
             assertEquals("", garuda.getTextField2().getString());
             phone.command(garuda.getBackCommand23());
             phone.await("LoginPage");
+        }
+    }
+
+    /** Answers one request on a port of its own: the reply's head at once, its body a moment later. */
+    private static int answerOnce(final String status, final String body) throws Exception {
+        final ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        new Thread() {
+            public void run() {
+                try {
+                    Socket client = server.accept();
+                    BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), "ISO-8859-1"));
+                    for (String line = in.readLine(); line != null && line.length() > 0; line = in.readLine()) {
+                    }
+                    OutputStream out = client.getOutputStream();
+                    out.write(("HTTP/1.1 " + status + "\r\nContent-Length: " + body.length()
+                            + "\r\nConnection: close\r\n\r\n").getBytes("ISO-8859-1"));
+                    out.flush();
+                    Thread.sleep(300);
+                    out.write(body.getBytes("ISO-8859-1"));
+                    client.close();
+                    server.close();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }.start();
+        return server.getLocalPort();
+    }
+
+    @Test
+    public void aRefusalThatArrivesLateOrAServerErrorIsRefused() throws Exception {
+        String[][] replies = {{"200 OK", "Error"}, {"500 Internal Server Error", ""}};
+        try {
+            for (int i = 0; i < replies.length; i++) {
+                System.setProperty("http.proxyPort", String.valueOf(answerOnce(replies[i][0], replies[i][1])));
+                garuda.getTextField1().setString("arun");
+                garuda.getTextField2().setString("arun123");
+                phone.command(garuda.getLoginCmd());
+                phone.await("LoginSplash");
+                phone.command(garuda.getBackCommand23());
+                phone.await("LoginPage");
+            }
+        } finally {
+            System.setProperty("http.proxyPort", System.getProperty("portal.port"));
         }
     }
 
@@ -88,6 +139,7 @@ public class PortalTest extends AgainstPortal {
                 + "Mariya Joseph (KM1004)Christian/Latin Catholic,27\n\n", keywordSearch("christian"));
         assertEquals("Faisal Rahman (KM1005)Muslim/Sunni,33\n\n"
                 + "Ayesha Beevi (KM1006)Muslim/Sunni,24\n\n", keywordSearch("Sunni"));
+        assertEquals("Mariya Joseph (KM1004)Christian/Latin Catholic,27\n\n", keywordSearch("Latin Catholic"));
 
         garuda.getTextField3().setString("nobody");
         phone.command(garuda.getKsearchCmd());

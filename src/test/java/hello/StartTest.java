@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class StartTest {
         Form login = garuda.getLoginPage();
         assertEquals("Username", login.get(0).getLabel());
         assertEquals("Password", login.get(1).getLabel());
+        assertEquals(TextField.PASSWORD, garuda.getTextField2().getConstraints() & TextField.PASSWORD);
         assertEquals("Login, SearchOptions, About Kestrel, Branch Details", Phone.commands(login));
     }
 
