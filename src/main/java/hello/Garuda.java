@@ -821,8 +821,7 @@ public class Garuda extends MIDlet implements CommandListener {
             ViewProfile.addCommand(getBackCommand3());
             ViewProfile.addCommand(getExpressIntrestCmd());
             ViewProfile.setCommandListener(this);
-            RequestResponse rr=new RequestResponse();
-            profImage=rr.getImageFromUrl(sthumb);
+            profImage=RequestResponse.getImageFromUrl(sthumb);
             ViewProfile.append(snam+" ("+sprofile_id+")");
             ViewProfile.append(profImage);
         }
@@ -1509,8 +1508,7 @@ public class Garuda extends MIDlet implements CommandListener {
             HomeProfile.addCommand(getUpgradeCmd());
             HomeProfile.addCommand(getLogoutCmd());
             HomeProfile.setCommandListener(this);
-            RequestResponse rr=new RequestResponse();
-            profImage=rr.getImageFromUrl(Profilephoto);
+            profImage=RequestResponse.getImageFromUrl(Profilephoto);
             System.out.println("*********************************************");
             System.out.println("second time"+Name+ProfileId);
 
@@ -2191,8 +2189,7 @@ public class Garuda extends MIDlet implements CommandListener {
 
           
              for(int i=0;i<pCount;i++){
-                 RequestResponse rr= new RequestResponse();
-                 img[i]=rr.getImageFromUrl(kphotourl[i]);
+                 img[i]=RequestResponse.getImageFromUrl(kphotourl[i]);
                      tot_msg[i]=kname[i]+" ("+kpid[i]+")"+kreligion[i]+"/"+kcaste[i]+","+kage[i]+"\n";
 
 
@@ -2870,8 +2867,7 @@ public class Garuda extends MIDlet implements CommandListener {
             IntrestView.setCommandListener(this);
             intPhoto=new Image[pCount];
             for(int i=0;i<pCount;i++){
-               RequestResponse rr=new RequestResponse();
-               intPhoto[i]=rr.getImageFromUrl(intthumb[i]);
+               intPhoto[i]=RequestResponse.getImageFromUrl(intthumb[i]);
             }
             
             for (int i=0;i<pCount;i++){
