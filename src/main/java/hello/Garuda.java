@@ -43,7 +43,7 @@ public class Garuda extends MIDlet implements CommandListener {
     
     JSONObject jObject;
     JSONObject json_data;
-    String getKey;
+    String searchKeyword;
     String Profilephoto;
     Image profImage;
     Image IdImag;
@@ -328,7 +328,7 @@ public class Garuda extends MIDlet implements CommandListener {
     String expto;
     String expaccepted1;
     String expdeclined;
-    Image wen;
+    Image inMail;
     Image accepted;
     Image re;
     String intmessage[];
@@ -469,8 +469,8 @@ public class Garuda extends MIDlet implements CommandListener {
         } else if (displayable == KeywordSearch) {
             if (command == KsearchCmd) {
                 switchDisplayable(null, getSearchWait());
-                getKey=textField3.getString();
-                System.out.println("Searching Keyword : "+getKey);
+                searchKeyword=textField3.getString();
+                System.out.println("Searching Keyword : "+searchKeyword);
             } else if (command == backCommand10) {
                 switchDisplayable(null, getSearchOptions());
                 textField3.setString("");
@@ -1414,8 +1414,8 @@ public class Garuda extends MIDlet implements CommandListener {
             task2.setExecutable(new Executable() {
                 public void execute() throws Exception {
                    try{
-                    System.out.println("searchKeyword"+getKey);
-                          url="http://matrimony-portal.example/mobileapp/getbyKeyword.php?keyword="+encode(getKey);
+                    System.out.println("searchKeyword"+searchKeyword);
+                          url="http://matrimony-portal.example/mobileapp/getbyKeyword.php?keyword="+encode(searchKeyword);
                           
                             RequestResponse re=new RequestResponse();
                             result=re.response(url);
@@ -2262,7 +2262,7 @@ public class Garuda extends MIDlet implements CommandListener {
            
             try{
                 accepted=Image.createImage("/accepted_1.png");
-                wen=Image.createImage("/in-mail.png");
+                inMail=Image.createImage("/in-mail.png");
                 re=Image.createImage("/re.png");
             }
                 catch(Exception ex){
@@ -2270,11 +2270,11 @@ public class Garuda extends MIDlet implements CommandListener {
                 }
              
             IntrestList.append("Recently Send ("+expfrom+")",accepted);
-            IntrestList.append("Accepted Me ("+expaccepted+")",wen);
+            IntrestList.append("Accepted Me ("+expaccepted+")",inMail);
             IntrestList.append("Pending ("+exppending+")",re);
             IntrestList.append("",null);
             IntrestList.append("Recently Received ("+expto+")",accepted);
-            IntrestList.append("Intrest Accepted ("+expaccepted1+")",wen);
+            IntrestList.append("Intrest Accepted ("+expaccepted1+")",inMail);
             IntrestList.append("Awaiting My Replay ("+expdeclined+")",re);
         }
         return IntrestList;
@@ -2946,7 +2946,7 @@ public class Garuda extends MIDlet implements CommandListener {
                           result=re.response(url);
 
                            System.out.println("intrest result:"+result);
-                          getIntrest(result);
+                          intrestViewProcess(result);
 
                           if(result.trim().equals("profile not found")){
                               getTextField3().setString("");
@@ -2974,7 +2974,7 @@ public class Garuda extends MIDlet implements CommandListener {
                     RequestResponse re=new RequestResponse();
                     result=re.response(url);
                     System.out.println("messages result:"+result);
-                    getIntrest(result);
+                    intrestViewProcess(result);
                 }
             });
         }
@@ -3228,7 +3228,7 @@ public class Garuda extends MIDlet implements CommandListener {
        }
    }
 
-    public void getIntrest(String vl){
+    public void intrestViewProcess(String vl){
        try{
          jObject = new JSONObject(vl);
          JSONArray jArray = jObject.getJSONArray("profile");
