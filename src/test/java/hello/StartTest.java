@@ -10,7 +10,7 @@ import javax.microedition.lcdui.TextField;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The jobs that need no server: start, about, branches, and a login with no network. */
+/** What works with no server: start, about, branches, and a login with no network. */
 public class StartTest {
 
     private Phone phone;
