@@ -88,26 +88,27 @@ public class PortalServer implements Runnable {
         for (String header = in.readLine(); header != null && header.length() > 0; header = in.readLine()) {
         }
         String target = line.substring(line.indexOf(' ') + 1, line.lastIndexOf(' '));
-        URI uri = URI.create(target.replace(" ", "%20"));
-        String path = uri.getPath();
         byte[] body;
-        String type = "image/png";
+        String type = "text/html; charset=UTF-8";
         String status = "200 OK";
         if (target.indexOf(' ') >= 0) {
             // As a web server does, a request whose address holds a space is refused.
             status = "400 Bad Request";
             body = "bad request".getBytes("UTF-8");
-            type = "text/html; charset=UTF-8";
-        } else if (isPhoto(path)) {
-            body = photo;
         } else {
-            String text = answer(path.substring(path.lastIndexOf('/') + 1), parameters(uri.getRawQuery()));
-            if (text == null) {
-                status = "404 Not Found";
-                text = "not found";
+            URI uri = URI.create(target);
+            String path = uri.getPath();
+            if (isPhoto(path)) {
+                body = photo;
+                type = "image/png";
+            } else {
+                String text = answer(path.substring(path.lastIndexOf('/') + 1), parameters(uri.getRawQuery()));
+                if (text == null) {
+                    status = "404 Not Found";
+                    text = "not found";
+                }
+                body = text.getBytes("UTF-8");
             }
-            body = text.getBytes("UTF-8");
-            type = "text/html; charset=UTF-8";
         }
         ByteArrayOutputStream reply = new ByteArrayOutputStream();
         reply.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length
